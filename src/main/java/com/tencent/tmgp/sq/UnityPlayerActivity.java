@@ -1,0 +1,7 @@
+package com.tencent.tmgp.sq;
+
+/**
+ * Adds no behaviour; everything comes from UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
