@@ -393,7 +393,7 @@ public class SDK extends J8SDK {
 	public void submitExtraData(UserExtraData extraData) {
 		this.mExtraData = extraData;
 
-		if (this.mExtraData.getDataType().equals("loginGameRole")) {
+		if (this.mExtraData.getDataType().equals(UserExtraData.DATATYPE_ROLE_LOGIN)) {
 			int serverID=mExtraData.getServerID();
 			if(serverId!=serverID){
 				serverId=serverID;
@@ -403,7 +403,7 @@ public class SDK extends J8SDK {
 				submitExtendData(2);
 			}		
 			submitExtendData(3);
-		} else if(this.mExtraData.getDataType().equals("roleUpgrade")){
+		} else if(this.mExtraData.getDataType().equals(UserExtraData.DATATYPE_ROLE_LEVELUP)){
 			submitExtendData(4);
 		}
 	
