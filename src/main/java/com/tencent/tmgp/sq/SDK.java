@@ -61,13 +61,13 @@ public class SDK extends J8SDK {
 			context.sendCallback("OnLoginSuc", json.toString());
 		}		
 	};
-	private ProgressDialog loadingActivity = null;
+	private ProgressDialog progressDialog = null;
 
 
 	private void hideProgressDialog(Activity activity){
-		if(loadingActivity != null){
-			loadingActivity.dismiss();
-			loadingActivity = null;
+		if(progressDialog != null){
+			progressDialog.dismiss();
+			progressDialog = null;
 		}
 	}
 
@@ -127,19 +127,19 @@ public class SDK extends J8SDK {
 	 * closes it but leaves the field set and does not stop the order task.
 	 */
 	private void showProgressDialog(Activity activity,String msg){
-		if (loadingActivity == null) {
+		if (progressDialog == null) {
 
-			loadingActivity = new ProgressDialog(activity);
-			loadingActivity.setIndeterminate(true);
-			loadingActivity.setCancelable(true);
-			loadingActivity.setMessage(msg);
-			loadingActivity.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			progressDialog = new ProgressDialog(activity);
+			progressDialog.setIndeterminate(true);
+			progressDialog.setCancelable(true);
+			progressDialog.setMessage(msg);
+			progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {
 
 				}
 			});
-			loadingActivity.show();
+			progressDialog.show();
 		}
 	}
 	/**
