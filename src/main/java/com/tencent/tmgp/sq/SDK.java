@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class SDK extends J8SDK {
 	private J8UnityContext context;
 	private UserExtraData mExtraData;
-	private int serverId;
+	private int lastServerId;
 	/**
 	 * OnLoginSuc is sent even when parsing throws, carrying only the fields put before the
 	 * exception; isSwitchAccount is always false here.
@@ -384,7 +384,7 @@ public class SDK extends J8SDK {
 	}
 
 	/**
-	 * For loginGameRole, type 1 is sent only when the server differs from the last one (serverId
+	 * For loginGameRole, type 1 is sent only when the server differs from the last one (lastServerId
 	 * starts at 0), type 2 when the level is "1", and type 3 always. For example, a first login on
 	 * server 5 at level 1 sends 1, 2, 3; a later login there at level 3 sends only 3. roleUpgrade
 	 * sends 4, and other types send nothing.
@@ -395,8 +395,8 @@ public class SDK extends J8SDK {
 
 		if (this.mExtraData.getDataType().equals(UserExtraData.DATATYPE_ROLE_LOGIN)) {
 			int serverID=mExtraData.getServerID();
-			if(serverId!=serverID){
-				serverId=serverID;
+			if(lastServerId!=serverID){
+				lastServerId=serverID;
 				submitExtendData(1);
 			}
 			if(mExtraData.getRoleLevel().equals("1")){
