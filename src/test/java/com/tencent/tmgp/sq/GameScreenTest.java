@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 
 /**
- * Jobs 1 to 3: the app's start, the game screen's lifecycle and init.
+ * The app's start, the game screen's lifecycle and init.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {

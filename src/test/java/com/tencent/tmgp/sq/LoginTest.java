@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import gameserver.GameServer;
 
 /**
- * Jobs 4, 8 and 9: login through protocol 10056, the channel's account events and DataTranslator.
+ * Login through protocol 10056, the channel's account events and DataTranslator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import gameserver.GameServer;
 
 /**
- * Job 5: pay through an order from the order server to U8Pay.
+ * Pay through an order from the order server to U8Pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 6 and 7: role data by its rules to U8User, and exit through U8User.
+ * Role data by its rules to U8User, and exit through U8User.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoleAndExitTest {

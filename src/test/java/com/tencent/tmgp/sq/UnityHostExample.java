@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start: does what the game's Unity scripts do, and prints what Unity and the channel get.
+ * Does what the game's Unity scripts do, and prints what Unity and the channel get.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample {
